@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.view.View;
+
+import favourite.apps.muslimframes.CropImage;
+
+public class CropRotateLeftListener
+	implements View.OnClickListener
+{
+
+	final CropImage cropImage;
+
+	public CropRotateLeftListener(CropImage image)
+	{
+		cropImage = image;
+	}
+
+	@Override
+	public void onClick(View view)
+	{
+		Matrix matrix = new Matrix();
+		// The negative angle turns a quarter counter-clockwise. The new bitmap has width and
+		// height swapped.
+		matrix.postRotate(-90F);
+		Bitmap bitmap = Bitmap.createBitmap(CropImage.getBitmap(cropImage), 0, 0, CropImage.getBitmap(cropImage).getWidth(), CropImage.getBitmap(cropImage).getHeight(), matrix, true);
+		CropImage.setBitmap(cropImage, bitmap);
+		CropImage.getImageView(cropImage).setImageBitmap(CropImage.getBitmap(cropImage));
+		// Detection reruns on the rotated bitmap.
+		cropImage.runFaceDetection.run();
+	}
+}

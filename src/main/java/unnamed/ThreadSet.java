@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.WeakHashMap;
+
+/**
+ * Iterates only threads still reachable, because keys are held weakly.
+ */
+public class ThreadSet implements Iterable {
+
+	private final WeakHashMap threads = new WeakHashMap();
+	
+	public ThreadSet()
+	{
+		
+	}
+
+	@Override
+	public Iterator iterator() {
+		return threads.keySet().iterator();
+	}
+	
+}
