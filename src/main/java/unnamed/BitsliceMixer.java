@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Holds a reference to one CipherState and rewrites that object's fields in place on each permute
+ * Holds a reference to one CipherState and rewrites that object's fields in place on each process
  * call. This class keeps no other data. Every step uses only and, or, xor and not, so each bit
  * position of a field is computed on its own. No bit ever carries into or reads from a
  * neighbouring bit.
@@ -13,7 +13,7 @@ final class BitsliceMixer implements BlockTransform {
     /**
      * The state is stored as given, not copied, so anyone holding the same CipherState sees each
      * round's results. A null state is accepted here and fails only later, with a
-     * NullPointerException on the first field access in permute.
+     * NullPointerException on the first field access in process.
      */
     BitsliceMixer(CipherState state) {
         this.state = state;
@@ -21,7 +21,7 @@ final class BitsliceMixer implements BlockTransform {
 
     /** Applies one fixed round of bitsliced boolean logic to the shared state; the arguments are not read. */
     @Override
-    public void permute(byte[] ignored, byte[] unused) {
+    public void process(byte[] ignored, byte[] unused) {
         // Many fields act as scratch inside the round: each is read, overwritten with an unrelated
         // value, then read again. Every read depends on the latest assignment above it, so moving
         // a line past another that touches the same field changes the output. Both arguments may

@@ -3,7 +3,7 @@
  * CipherState, and rewrites those words in place. Only bitwise operators are used, so every bit
  * position of the words is an independent lane computed by the same circuit, with no carries,
  * branches or data-dependent indexing. BitsliceRound keeps the state it is built with. Each
- * applyRound call reads values left by earlier statements and by earlier calls, then leaves its
+ * process call reads values left by earlier statements and by earlier calls, then leaves its
  * results in those same fields for whatever reads the state next. Statement order is part of the
  * result, because many fields serve first as inputs, then as temporaries, then as updated outputs.
  */
@@ -11,15 +11,15 @@ package unnamed;
 
 final class BitsliceRound implements BlockTransform {
   /**
-   * Holds the reference handed to the constructor, not a copy, so every write made by applyRound
+   * Holds the reference handed to the constructor, not a copy, so every write made by process
    * is seen by any other code holding the same CipherState. There is no null check here; a null
-   * state fails at the first field access in applyRound.
+   * state fails at the first field access in process.
    */
   final CipherState state;
 
   /**
    * Only stores the reference. The state's contents must already hold the values the round
-   * expects, because applyRound reads fields such as w144, w138 and w26 before it writes them.
+   * expects, because process reads fields such as w144, w138 and w26 before it writes them.
    */
   BitsliceRound(final CipherState state) {
     this.state = state;
@@ -27,7 +27,7 @@ final class BitsliceRound implements BlockTransform {
 
   // Fixed boolean circuit over the shared state words; the byte arrays are not read or written here.
   @Override
-  public void applyRound(final byte[] input, final byte[] output) {
+  public void process(final byte[] input, final byte[] output) {
     // Per lane, w1 = ((w26 AND w66) XOR w139) OR w42, then cleared wherever w124 is set. A lane
     // with w26=1, w66=1, w139=1, w42=0 gives 0 before the mask, and any lane with w124=1 ends at
     // 0.

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Applies a fixed sequence of AND, OR, XOR and AND-NOT steps to the fields of the CipherState it
  * wraps. It keeps no state of its own, so instances built on the same CipherState act on the same
- * words. There is no synchronization, so calls sharing one state must not overlap. Because apply
+ * words. There is no synchronization, so calls sharing one state must not overlap. Because process
  * touches neither array, null may be passed for either.
  */
 final class RoundFunction implements BlockTransform {
@@ -11,7 +11,7 @@ final class RoundFunction implements BlockTransform {
 	final CipherState state;
 
 	/**
-	 * The state is stored as given and not checked. A null state makes apply throw
+	 * The state is stored as given and not checked. A null state makes process throw
 	 * NullPointerException at its first step.
 	 */
 	RoundFunction(CipherState state) {
@@ -23,7 +23,7 @@ final class RoundFunction implements BlockTransform {
 	 * state. Neither byte array is read or written here.
 	 */
 	@Override
-	public void apply(byte[] key, byte[] checksum) {
+	public void process(byte[] key, byte[] checksum) {
 		// Every step combines whole words with bitwise operators only, so each bit position
 		// depends only on the same bit position of its inputs. There is no branch, loop or lookup,
 		// so the same steps run for every input. Since no constant and no lone NOT appears, words

@@ -6,13 +6,13 @@ package unnamed;
  */
 final class RoundPermutation implements BlockTransform {
     /**
-     * This holds the caller's CipherState object itself. Every change made by permute is seen by
+     * This holds the caller's CipherState object itself. Every change made by process is seen by
      * anyone else holding that object.
      */
     final CipherState x;
 
     RoundPermutation(CipherState x) {
-        // A null argument is stored as given. It fails only when permute first reads a field.
+        // A null argument is stored as given. It fails only when process first reads a field.
         this.x = x;
     }
 
@@ -26,7 +26,7 @@ final class RoundPermutation implements BlockTransform {
      * CipherState, because nearly every field is read and then rewritten in place.
      */
     @Override
-    public void permute(byte[] in, byte[] out) {
+    public void process(byte[] in, byte[] out) {
 
         x.aN = x.aR ^ x.aN;
         x.aN = x.aN & ~x.br;

@@ -13,8 +13,6 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
 
-import java.io.IOException;
-import java.io.InputStream;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -100,8 +98,8 @@ public class StartActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (hasNetworkConnection()) {
+            super.onBackPressed();
             try {
                 if (interstitialAd.a()) {
                     interstitialAd.b();
@@ -121,30 +119,6 @@ public class StartActivity extends BaseActivity {
             Toast.makeText(this, "Please click BACK again to exit", Toast.LENGTH_SHORT).show();
             new Handler().postDelayed(new ExitResetTask(StartActivity.this), 2000);
         }
-    }
-
-    /**
-     * Reads the whole asset into one buffer sized by available() and decodes it as UTF-8. Returns
-     * null when the asset cannot be opened or read.
-     */
-    public String loadAppListJson() {
-        String json = null;
-        try {
-
-            InputStream is = getApplicationContext().getAssets().open("app_list_favourite.json");
-
-            int size = is.available();
-            byte[] buffer = new byte[size];
-            is.read(buffer);
-            is.close();
-
-            json = new String(buffer, "UTF-8");
-
-        } catch (IOException ex) {
-            ex.printStackTrace();
-            return null;
-        }
-        return json;
     }
 
     private boolean hasNetworkConnection() {

@@ -1,0 +1,5 @@
+package unnamed;
+
+class Api11Impl implements CompatImpl
+{
+}

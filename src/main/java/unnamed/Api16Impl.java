@@ -1,0 +1,5 @@
+package unnamed;
+
+class Api16Impl implements CompatImpl
+{
+}

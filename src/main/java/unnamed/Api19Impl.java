@@ -1,0 +1,5 @@
+package unnamed;
+
+class Api19Impl implements CompatImpl
+{
+}

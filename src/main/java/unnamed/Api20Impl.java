@@ -1,0 +1,5 @@
+package unnamed;
+
+class Api20Impl implements CompatImpl
+{
+}

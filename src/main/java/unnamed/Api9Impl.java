@@ -1,0 +1,5 @@
+package unnamed;
+
+class Api9Impl implements CompatImpl
+{
+}

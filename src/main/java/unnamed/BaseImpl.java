@@ -1,0 +1,5 @@
+package unnamed;
+
+class BaseImpl implements CompatImpl
+{
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The platform-level implementation ImageOps picks once, by SDK level.
+ */
+interface CompatImpl
+{
+}

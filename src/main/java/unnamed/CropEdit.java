@@ -1,0 +1,6 @@
+package unnamed;
+
+class CropEdit extends EditOperation
+{
+    CharSequence text;
+}

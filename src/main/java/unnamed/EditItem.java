@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * One item handed to an ItemConsumer.
+ */
+class EditItem
+{
+}

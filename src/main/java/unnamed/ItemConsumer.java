@@ -1,0 +1,6 @@
+package unnamed;
+
+interface ItemConsumer
+{
+    void accept(EditItem item);
+}

@@ -1,0 +1,5 @@
+// Plain stand-in for the ads SDK's ad request: ads are not rebuilt here.
+package unnamed;
+
+public class AdRequest {
+}
