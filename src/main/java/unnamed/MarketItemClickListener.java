@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -8,6 +9,7 @@ import android.widget.AdapterView;
 
 import favourite.apps.muslimframes.ExitActivity;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -25,11 +27,19 @@ public class MarketItemClickListener
 	@Override
 	public void onItemClick(AdapterView adapterview, View view, int i, long l)
 	{
+		openStorePage(activity, activity.favouriteApps, i);
+	}
+
+	/**
+	 * Opens the store page of entry i of apps; the launch screen's grid uses it too.
+	 */
+	static void openStorePage(Activity activity, JSONArray apps, int i)
+	{
 		try
 		{
 			// The click position indexes the JSON array. A missing entry or package_name key is
 			// logged and the click does nothing.
-			JSONObject jsonobject = activity.favouriteApps.getJSONObject(i);
+			JSONObject jsonobject = apps.getJSONObject(i);
 			String s = jsonobject.getString("package_name");
 			String s1 = "market://details?id=" + s;
 			Uri uri = Uri.parse(s1);
