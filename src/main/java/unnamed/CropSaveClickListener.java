@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.Toast;
 
 import favourite.apps.muslimframes.CropImage;
 
@@ -18,13 +19,15 @@ public class CropSaveClickListener
 	@Override
 	public void onClick(View view)
 	{
-		// Any failure while saving just closes the screen; the error is not reported.
+		// A failure while saving is logged and reported, then the screen closes.
 		try
 		{
 			CropImage.saveCrop(cropImage);
 		}
 		catch (Exception exception)
 		{
+			exception.printStackTrace();
+			Toast.makeText(cropImage, "Something wrong! Try again!", Toast.LENGTH_SHORT).show();
 			cropImage.finish();
 		}
 	}

@@ -15,6 +15,11 @@ public class ThreadSet implements Iterable {
 		
 	}
 
+	public void add(Thread thread)
+	{
+		threads.put(thread, null);
+	}
+
 	@Override
 	public Iterator iterator() {
 		return threads.keySet().iterator();

@@ -464,22 +464,22 @@ public class PhotosetActivity extends BaseActivity {
                 try {
                     bitmap1 = Bitmap.createBitmap(v1.getMeasuredWidth(), v1.getMeasuredHeight(), Bitmap.Config.RGB_565);
                 }catch (OutOfMemoryError e){
-                    // The retry allocates the full size again and then scales it to a quarter per
-                    // side, e.g. 1080x1920 becomes 270x480.
-                    bitmap1 = Bitmap.createBitmap(v1.getMeasuredWidth(), v1.getMeasuredHeight(), Bitmap.Config.RGB_565);
-                    bitmap1 = Bitmap.createScaledBitmap(bitmap1,bitmap1.getWidth()/4,bitmap1.getHeight()/4,false);
+                    // The retry allocates a quarter per side, e.g. 1080x1920 becomes 270x480, and
+                    // the canvas is scaled down to match.
+                    bitmap1 = Bitmap.createBitmap(v1.getMeasuredWidth()/4, v1.getMeasuredHeight()/4, Bitmap.Config.RGB_565);
                 }
                 Canvas c = new Canvas(bitmap1);
+                c.scale((float) bitmap1.getWidth() / v1.getMeasuredWidth(), (float) bitmap1.getHeight() / v1.getMeasuredHeight());
                 v1.layout(0, 0, v1.getMeasuredWidth(), v1.getMeasuredHeight());
                 v1.draw(c);
             } else {
                 try {
                     bitmap1 = Bitmap.createBitmap(v1.getWidth(), v1.getHeight(), Bitmap.Config.RGB_565);
                 }catch (OutOfMemoryError e){
-                    bitmap1 = Bitmap.createBitmap(v1.getWidth(), v1.getHeight(), Bitmap.Config.RGB_565);
-                    bitmap1 = Bitmap.createScaledBitmap(bitmap1,bitmap1.getWidth()/4,bitmap1.getHeight()/4,false);
+                    bitmap1 = Bitmap.createBitmap(v1.getWidth()/4, v1.getHeight()/4, Bitmap.Config.RGB_565);
                 }
                 Canvas c = new Canvas(bitmap1);
+                c.scale((float) bitmap1.getWidth() / v1.getWidth(), (float) bitmap1.getHeight() / v1.getHeight());
                 // Re-applies the current bounds so the draw uses the on-screen size.
                 v1.layout(captureLayout.getLeft(), captureLayout.getTop(), captureLayout.getRight(),
                         captureLayout.getBottom());

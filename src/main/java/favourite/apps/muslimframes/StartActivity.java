@@ -99,15 +99,16 @@ public class StartActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         if (hasNetworkConnection()) {
-            super.onBackPressed();
+            // A loaded interstitial is shown first; InterstitialAdListener closes the screen when it closes.
             try {
                 if (interstitialAd.a()) {
                     interstitialAd.b();
+                    return;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
-
+            super.onBackPressed();
         } else {
             // Offline, exiting needs a second press. ExitResetTask is posted to run 2000 ms later
             // on this thread's looper.

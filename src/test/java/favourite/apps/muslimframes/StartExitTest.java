@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.InterstitialAd;
+import unnamed.InterstitialAdListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartExitTest {
@@ -98,11 +99,21 @@ public class StartExitTest {
     }
 
     @Test
-    public void onlineBackClosesAndShowsInterstitial() {
-        StartActivity activity = start(true);
+    public void onlineBackShowsInterstitialThenCloses() {
+        final StartActivity activity = start(true);
         InterstitialAd ad = ReflectionHelpers.getField(activity, "interstitialAd");
         assertTrue(ad.isLoaded());
+        // The ad shows while the screen is still open; closing the ad closes the screen.
+        final boolean[] openWhenShown = {false};
+        ad.a(new InterstitialAdListener(activity) {
+            @Override
+            public void onAdClosed() {
+                openWhenShown[0] = !activity.isFinishing();
+                super.onAdClosed();
+            }
+        });
         activity.onBackPressed();
+        assertTrue(openWhenShown[0]);
         assertTrue(activity.isFinishing());
         assertFalse(ad.isLoaded());
     }
