@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.android.gms.ads.AdListener;
+
 import favourite.apps.muslimframes.StartActivity;
 
 /**
  * Hears the launch screen's interstitial close, and then finishes the launch screen.
  */
-public class InterstitialAdListener
+public class InterstitialAdListener extends AdListener
 {
 
 	final StartActivity activity;
@@ -15,6 +17,7 @@ public class InterstitialAdListener
 		activity = startActivity;
 	}
 
+	@Override
 	public void onAdClosed()
 	{
 		activity.finish();

@@ -4,12 +4,12 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import unnamed.AdRequest;
-import unnamed.AdRequestBuilder;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 import unnamed.BaseActivity;
 import unnamed.FinalBackClickListener;
 import unnamed.FinalSaveClickListener;
-import unnamed.InterstitialAd;
 import unnamed.SharedBitmaps;
 
 /**
@@ -33,10 +33,10 @@ public class FinalActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_final);
         try {
-            AdRequest adRequest = new AdRequestBuilder().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
             interstitialAd = new InterstitialAd(FinalActivity.this);
-            interstitialAd.a(getResources().getString(R.string.interstitial_ad_id));
-            interstitialAd.a(adRequest);
+            interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_id));
+            interstitialAd.loadAd(adRequest);
         } catch (Exception e) {
             e.printStackTrace();
         }

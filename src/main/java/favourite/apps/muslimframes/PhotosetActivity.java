@@ -18,10 +18,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import unnamed.AdRequest;
-import unnamed.AdRequestBuilder;
 import unnamed.BaseActivity;
 import unnamed.BackClickListener;
 import unnamed.EffectTask;
@@ -63,8 +62,8 @@ public class PhotosetActivity extends BaseActivity {
         if(hasNetworkConnection()) {
             appNameView.setVisibility(View.GONE);
             try {
-                AdRequest request = new AdRequestBuilder().a();
-                adView.a(request);
+                AdRequest request = new AdRequest.Builder().build();
+                adView.loadAd(request);
             } catch (Exception e) {
                 e.printStackTrace();
             }

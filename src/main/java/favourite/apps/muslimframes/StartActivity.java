@@ -11,21 +11,20 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AdRequest;
-import unnamed.AdRequestBuilder;
 import unnamed.AppGridAdapter;
 import unnamed.BaseActivity;
 import unnamed.ExitResetTask;
-import unnamed.InterstitialAd;
 import unnamed.InterstitialAdListener;
-import unnamed.MobileAdsSdk;
 import unnamed.StartClickListener;
 import unnamed.StartItemClickListener;
 import unnamed.ThemeColors;
@@ -50,7 +49,7 @@ public class StartActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
         try {
-            MobileAdsSdk.a(getApplicationContext(), getResources().getString(R.string.app_id));
+            MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.app_id));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -59,8 +58,8 @@ public class StartActivity extends BaseActivity {
         if (hasNetworkConnection()) {
             appNameView.setVisibility(View.GONE);
             try {
-                AdRequest request = new AdRequestBuilder().a();
-                adView.a(request);
+                AdRequest request = new AdRequest.Builder().build();
+                adView.loadAd(request);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -70,11 +69,11 @@ public class StartActivity extends BaseActivity {
         }
         // The interstitial is requested even when offline. Any failure here is only logged.
         try {
-            AdRequest adRequest = new AdRequestBuilder().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
             interstitialAd = new InterstitialAd(StartActivity.this);
-            interstitialAd.a(getResources().getString(R.string.interstitial_ad_id));
-            interstitialAd.a(adRequest);
-            interstitialAd.a(new InterstitialAdListener(StartActivity.this));
+            interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_id));
+            interstitialAd.loadAd(adRequest);
+            interstitialAd.setAdListener(new InterstitialAdListener(StartActivity.this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -101,8 +100,8 @@ public class StartActivity extends BaseActivity {
         if (hasNetworkConnection()) {
             // A loaded interstitial is shown first; InterstitialAdListener closes the screen when it closes.
             try {
-                if (interstitialAd.a()) {
-                    interstitialAd.b();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                     return;
                 }
             } catch (Exception e) {

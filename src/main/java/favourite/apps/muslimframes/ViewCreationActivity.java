@@ -18,13 +18,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import unnamed.AdRequest;
-import unnamed.AdRequestBuilder;
 import unnamed.BaseActivity;
 import unnamed.CreationBackClickListener;
 import unnamed.CreationItemClickListener;
@@ -68,8 +67,8 @@ public class ViewCreationActivity extends BaseActivity {
         if (hasNetworkConnection()) {
             appNameView.setVisibility(View.GONE);
             try {
-                AdRequest request = new AdRequestBuilder().a();
-                topAdView.a(request);
+                AdRequest request = new AdRequest.Builder().build();
+                topAdView.loadAd(request);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -80,8 +79,8 @@ public class ViewCreationActivity extends BaseActivity {
 
         try {
             if (hasNetworkConnection()) {
-                AdRequest request = new AdRequestBuilder().a();
-                topAdView.a(request);
+                AdRequest request = new AdRequest.Builder().build();
+                topAdView.loadAd(request);
             } else {
                 topAdView.setVisibility(View.GONE);
             }

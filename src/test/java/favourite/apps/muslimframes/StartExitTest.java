@@ -19,6 +19,8 @@ import android.widget.TextView;
 
 import java.time.Duration;
 
+import com.google.android.gms.ads.InterstitialAd;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import unnamed.InterstitialAd;
 import unnamed.InterstitialAdListener;
 
 @RunWith(RobolectricTestRunner.class)
@@ -105,7 +106,7 @@ public class StartExitTest {
         assertTrue(ad.isLoaded());
         // The ad shows while the screen is still open; closing the ad closes the screen.
         final boolean[] openWhenShown = {false};
-        ad.a(new InterstitialAdListener(activity) {
+        ad.setAdListener(new InterstitialAdListener(activity) {
             @Override
             public void onAdClosed() {
                 openWhenShown[0] = !activity.isFinishing();

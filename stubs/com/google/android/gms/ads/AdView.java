@@ -5,8 +5,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.AdRequest;
-
 public class AdView extends View {
 
     public AdView(Context context, AttributeSet attrs) {
@@ -14,6 +12,6 @@ public class AdView extends View {
     }
 
     /** Takes a banner request; nothing is fetched or shown. */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
     }
 }

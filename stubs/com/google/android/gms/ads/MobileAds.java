@@ -1,11 +1,11 @@
 // Plain stand-in for the ads SDK's entry point: ads are not rebuilt here.
-package unnamed;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class MobileAdsSdk {
+public class MobileAds {
 
     /** Takes the app id; there is nothing to start. */
-    public static void a(Context context, String appId) {
+    public static void initialize(Context context, String appId) {
     }
 }
