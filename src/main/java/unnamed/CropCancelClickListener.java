@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.View;
 
 import favourite.apps.muslimframes.CropImage;
@@ -15,10 +16,10 @@ public class CropCancelClickListener implements View.OnClickListener
 	}
 
 	@Override
-	public void onClick(View view1)
+	public void onClick(View view)
 	{
-		// 0 is RESULT_CANCELED, so the caller receives no crop.
-		cropImage.setResult(0);
+		// The caller receives no crop.
+		cropImage.setResult(Activity.RESULT_CANCELED);
 		cropImage.finish();
 	}
 }

@@ -25,26 +25,26 @@ public class MarketItemClickListener
 	}
 
 	@Override
-	public void onItemClick(AdapterView adapterview, View view, int i, long l)
+	public void onItemClick(AdapterView adapterview, View view, int position, long id)
 	{
-		openStorePage(activity, activity.favouriteApps, i);
+		openStorePage(activity, activity.favouriteApps, position);
 	}
 
 	/**
-	 * Opens the store page of entry i of apps; the launch screen's grid uses it too.
+	 * Opens the store page of entry position of apps; the launch screen's grid uses it too.
 	 */
-	static void openStorePage(Activity activity, JSONArray apps, int i)
+	static void openStorePage(Activity activity, JSONArray apps, int position)
 	{
 		try
 		{
 			// The click position indexes the JSON array. A missing entry or package_name key is
 			// logged and the click does nothing.
-			JSONObject jsonobject = apps.getJSONObject(i);
-			String s = jsonobject.getString("package_name");
-			String s1 = "market://details?id=" + s;
-			Uri uri = Uri.parse(s1);
-			Intent intent = new Intent("android.intent.action.VIEW", uri);
-			intent.addFlags(0x48080000);
+			JSONObject jsonobject = apps.getJSONObject(position);
+			String packageName = jsonobject.getString("package_name");
+			String marketLink = "market://details?id=" + packageName;
+			Uri uri = Uri.parse(marketLink);
+			Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+			intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
 			// If no app handles market: links, the web store page opens instead.
 			try
 			{
@@ -52,9 +52,9 @@ public class MarketItemClickListener
 			}
 			catch (ActivityNotFoundException activitynotfoundexception)
 			{
-				Uri uri1 = Uri.parse("http://play.google.com/store/apps/details?id=" + s);
-				Intent intent1 = new Intent("android.intent.action.VIEW", uri1);
-				activity.startActivity(intent1);
+				Uri webUri = Uri.parse("http://play.google.com/store/apps/details?id=" + packageName);
+				Intent webIntent = new Intent(Intent.ACTION_VIEW, webUri);
+				activity.startActivity(webIntent);
 			}
 		}
 		catch (JSONException jsonexception)

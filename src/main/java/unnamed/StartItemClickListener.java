@@ -20,8 +20,8 @@ public class StartItemClickListener
 	}
 
 	@Override
-	public void onItemClick(AdapterView adapterview, View view, int i, long l)
+	public void onItemClick(AdapterView adapterview, View view, int position, long id)
 	{
-		MarketItemClickListener.openStorePage(activity, activity.favouriteApps, i);
+		MarketItemClickListener.openStorePage(activity, activity.favouriteApps, position);
 	}
 }
