@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.res.Resources;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -37,9 +38,9 @@ public class CropWindow {
     private final Paint dimPaintAlt = new Paint();
     private final Paint borderPaint = new Paint();
 
-    public CropWindow(View view1)
+    public CropWindow(View view)
     {
-        view = view1;
+        this.view = view;
     }
 
     private void loadDrawables() {
@@ -54,14 +55,14 @@ public class CropWindow {
 		return cropping;
 	}
 
-	public void setCropping(boolean flag)
+	public void setCropping(boolean cropping)
 	{
-		cropping = flag;
+		this.cropping = cropping;
 	}
 
-	public void setDisabled(boolean flag)
+	public void setDisabled(boolean disabled)
 	{
-		disabled = flag;
+		this.disabled = disabled;
 	}
 
 	/**
@@ -75,80 +76,79 @@ public class CropWindow {
 			Path path = new Path();
 			if (!getCropping())
 			{
-				// -1 is opaque white as an ARGB int.
-				borderPaint.setColor(-1);
+				borderPaint.setColor(Color.WHITE);
 				canvas.drawRect(viewRect, borderPaint);
 			} else
 			{
-				Rect rect = new Rect();
-				view.getDrawingRect(rect);
+				Rect drawingRect = new Rect();
+				view.getDrawingRect(drawingRect);
 				if (circle)
 				{
 					canvas.save();
-					float f = viewRect.width();
-					float f1 = viewRect.height();
-					path.addCircle((float)viewRect.left + f / 2.0F, (float)viewRect.top + f1 / 2.0F, f / 2.0F, Path.Direction.CW);
-					borderPaint.setColor(-1);
+					float width = viewRect.width();
+					float height = viewRect.height();
+					path.addCircle(viewRect.left + width / 2.0F, viewRect.top + height / 2.0F, width / 2.0F, Path.Direction.CW);
+					borderPaint.setColor(Color.WHITE);
 					// Clipping out the disk leaves the dim fill on everything except the crop
 					// circle.
 					canvas.clipPath(path, Region.Op.DIFFERENCE);
-					canvas.drawRect(rect, getCropping() ? dimPaint : dimPaintAlt);
+					canvas.drawRect(drawingRect, getCropping() ? dimPaint : dimPaintAlt);
 					canvas.restore();
 				} else
 				{
 					// Strips above, below, left and right cover the outside. The side strips span
 					// only between the top and bottom strips, so corners are dimmed once. Empty
 					// strips are skipped.
-					Rect rect1 = new Rect(rect.left, rect.top, rect.right, viewRect.top);
-					if (rect1.width() > 0 && rect1.height() > 0)
-						canvas.drawRect(rect1, getCropping() ? dimPaint : dimPaintAlt);
-					Rect rect2 = new Rect(rect.left, viewRect.bottom, rect.right, rect.bottom);
-					if (rect2.width() > 0 && rect2.height() > 0)
-						canvas.drawRect(rect2, getCropping() ? dimPaint : dimPaintAlt);
-					Rect rect3 = new Rect(rect.left, rect1.bottom, viewRect.left, rect2.top);
-					if (rect3.width() > 0 && rect3.height() > 0)
-						canvas.drawRect(rect3, getCropping() ? dimPaint : dimPaintAlt);
-					Rect rect4 = new Rect(viewRect.right, rect1.bottom, rect.right, rect2.top);
-					if (rect4.width() > 0 && rect4.height() > 0)
-						canvas.drawRect(rect4, getCropping() ? dimPaint : dimPaintAlt);
-					path.addRect(new RectF(viewRect), android.graphics.Path.Direction.CW);
-					borderPaint.setColor(-1);
+					Rect topStrip = new Rect(drawingRect.left, drawingRect.top, drawingRect.right, viewRect.top);
+					if (topStrip.width() > 0 && topStrip.height() > 0)
+						canvas.drawRect(topStrip, getCropping() ? dimPaint : dimPaintAlt);
+					Rect bottomStrip = new Rect(drawingRect.left, viewRect.bottom, drawingRect.right, drawingRect.bottom);
+					if (bottomStrip.width() > 0 && bottomStrip.height() > 0)
+						canvas.drawRect(bottomStrip, getCropping() ? dimPaint : dimPaintAlt);
+					Rect leftStrip = new Rect(drawingRect.left, topStrip.bottom, viewRect.left, bottomStrip.top);
+					if (leftStrip.width() > 0 && leftStrip.height() > 0)
+						canvas.drawRect(leftStrip, getCropping() ? dimPaint : dimPaintAlt);
+					Rect rightStrip = new Rect(viewRect.right, topStrip.bottom, drawingRect.right, bottomStrip.top);
+					if (rightStrip.width() > 0 && rightStrip.height() > 0)
+						canvas.drawRect(rightStrip, getCropping() ? dimPaint : dimPaintAlt);
+					path.addRect(new RectF(viewRect), Path.Direction.CW);
+					borderPaint.setColor(Color.WHITE);
 				}
 				canvas.drawPath(path, borderPaint);
 				if (mode == CropMode.Grow)
 				{
 					if (circle)
 					{
-						int i1 = indicatorDrawable.getIntrinsicWidth();
-						int j1 = indicatorDrawable.getIntrinsicHeight();
+						int indicatorWidth = indicatorDrawable.getIntrinsicWidth();
+						int indicatorHeight = indicatorDrawable.getIntrinsicHeight();
 						// Places the indicator on the circle at the upper-right diagonal. For
 						// example, radius 100 gives an offset of 71.
-						int k1 = (int)Math.round(Math.cos(0.78539816339744828D) * ((double)viewRect.width() / 2D));
-						int l1 = viewRect.left + viewRect.width() / 2 + k1 - i1 / 2;
-						int i2 = viewRect.top + viewRect.height() / 2 - k1 - j1 / 2;
-						indicatorDrawable.setBounds(l1, i2, l1 + indicatorDrawable.getIntrinsicWidth(), i2 + indicatorDrawable.getIntrinsicHeight());
+						int offset = (int)Math.round(Math.cos(Math.PI / 4) * (viewRect.width() / 2D));
+						int indicatorLeft = viewRect.left + viewRect.width() / 2 + offset - indicatorWidth / 2;
+						int indicatorTop = viewRect.top + viewRect.height() / 2 - offset - indicatorHeight / 2;
+						indicatorDrawable.setBounds(indicatorLeft, indicatorTop, indicatorLeft + indicatorDrawable.getIntrinsicWidth(), indicatorTop + indicatorDrawable.getIntrinsicHeight());
 						indicatorDrawable.draw(canvas);
 					} else
 					{
 						// Handles are centred on the four edge midpoints, shifted by small fixed
 						// pixel offsets.
-						int j = viewRect.left + 1;
-						int k = 1 + viewRect.right;
-						int l = 4 + viewRect.top;
-						int i1 = 3 + viewRect.bottom;
-						int j1 = cropWidthHandle.getIntrinsicWidth() / 2;
-						int k1 = cropWidthHandle.getIntrinsicHeight() / 2;
-						int l1 = cropHeightHandle.getIntrinsicHeight() / 2;
-						int i2 = cropHeightHandle.getIntrinsicWidth() / 2;
-						int j2 = viewRect.left + (viewRect.right - viewRect.left) / 2;
-						int k2 = viewRect.top + (viewRect.bottom - viewRect.top) / 2;
-						cropWidthHandle.setBounds(j - j1, k2 - k1, j + j1, k2 + k1);
+						int left = viewRect.left + 1;
+						int right = 1 + viewRect.right;
+						int top = 4 + viewRect.top;
+						int bottom = 3 + viewRect.bottom;
+						int widthHandleHalfWidth = cropWidthHandle.getIntrinsicWidth() / 2;
+						int widthHandleHalfHeight = cropWidthHandle.getIntrinsicHeight() / 2;
+						int heightHandleHalfHeight = cropHeightHandle.getIntrinsicHeight() / 2;
+						int heightHandleHalfWidth = cropHeightHandle.getIntrinsicWidth() / 2;
+						int centerX = viewRect.left + (viewRect.right - viewRect.left) / 2;
+						int centerY = viewRect.top + (viewRect.bottom - viewRect.top) / 2;
+						cropWidthHandle.setBounds(left - widthHandleHalfWidth, centerY - widthHandleHalfHeight, left + widthHandleHalfWidth, centerY + widthHandleHalfHeight);
 						cropWidthHandle.draw(canvas);
-						cropWidthHandle.setBounds(k - j1, k2 - k1, k + j1, k2 + k1);
+						cropWidthHandle.setBounds(right - widthHandleHalfWidth, centerY - widthHandleHalfHeight, right + widthHandleHalfWidth, centerY + widthHandleHalfHeight);
 						cropWidthHandle.draw(canvas);
-						cropHeightHandle.setBounds(j2 - i2, l - l1, j2 + i2, l + l1);
+						cropHeightHandle.setBounds(centerX - heightHandleHalfWidth, top - heightHandleHalfHeight, centerX + heightHandleHalfWidth, top + heightHandleHalfHeight);
 						cropHeightHandle.draw(canvas);
-						cropHeightHandle.setBounds(j2 - i2, i1 - l1, j2 + i2, i1 + l1);
+						cropHeightHandle.setBounds(centerX - heightHandleHalfWidth, bottom - heightHandleHalfHeight, centerX + heightHandleHalfWidth, bottom + heightHandleHalfHeight);
 						cropHeightHandle.draw(canvas);
 					}
 				}
@@ -166,105 +166,105 @@ public class CropWindow {
 	}
 
 	// Returns 1 when outside, 32 when inside (move), otherwise edge bits 2/4/8/16
-	public int getHitHandle(float f, float f1)
+	public int getHitHandle(float x, float y)
 	{
-		int i = 32;
+		int hit = 32;
 		Rect rect = computeViewRect();
 		if (circle)
 		{
-			float f2 = f - rect.centerX();
-			float f3 = f1 - rect.centerY();
-			int j = (int)Math.sqrt(f2 * f2 + f3 * f3);
-			int l = viewRect.width() / 2;
+			float dx = x - rect.centerX();
+			float dy = y - rect.centerY();
+			int distance = (int)Math.sqrt(dx * dx + dy * dy);
+			int radius = viewRect.width() / 2;
 			// Within 20 px of the rim, the larger offset axis picks the edge: top 8, bottom 16,
 			// left 2, right 4.
-			if (Math.abs(j - l) <= 20F)
-				if (Math.abs(f3) > Math.abs(f2))
+			if (Math.abs(distance - radius) <= 20F)
+				if (Math.abs(dy) > Math.abs(dx))
 				{
-					if (f3 < 0F)
-						i = 8;
+					if (dy < 0F)
+						hit = 8;
 					else
-						i = 16;
+						hit = 16;
 				} else
-				if (f2 < 0F)
-					i = 2;
+				if (dx < 0F)
+					hit = 2;
 				else
-					i = 4;
+					hit = 4;
 			else
-			if (j >= l)
-				i = 1;
+			if (distance >= radius)
+				hit = 1;
 		} else
 		{
-			boolean flag1;
-			boolean flag2;
-			boolean flag3;
-			int k;
+			boolean inRows;
+			boolean inColumns;
+			boolean nearLeft;
+			int edges;
 			// An edge hit needs the touch within 20 px of that edge line and inside the 20 px band
 			// along it.
-			if (f1 >= (float)rect.top - 20F && f1 < (float)rect.bottom + 20F)
-				flag1 = true;
+			if (y >= rect.top - 20F && y < rect.bottom + 20F)
+				inRows = true;
 			else
-				flag1 = false;
-			if (f >= (float)rect.left - 20F && f < (float)rect.right + 20F)
-				flag2 = true;
+				inRows = false;
+			if (x >= rect.left - 20F && x < rect.right + 20F)
+				inColumns = true;
 			else
-				flag2 = false;
-			if (Math.abs((float)rect.left - f) < 20F && flag1)
-				flag3 = true;
+				inColumns = false;
+			if (Math.abs(rect.left - x) < 20F && inRows)
+				nearLeft = true;
 			else
-				flag3 = false;
+				nearLeft = false;
 			// Bit 1 stays set alongside edge bits. For example, the left edge gives 3 and the
 			// top-left corner gives 1|2|8 = 11.
-			if (flag3)
-				k = 3;
+			if (nearLeft)
+				edges = 3;
 			else
-				k = 1;
-			if (Math.abs((float)rect.right - f) < 20F && flag1)
-				k |= 4;
-			if (Math.abs((float)rect.top - f1) < 20F && flag2)
-				k |= 8;
-			if (Math.abs((float)rect.bottom - f1) < 20F && flag2)
-				k |= 0x10;
+				edges = 1;
+			if (Math.abs(rect.right - x) < 20F && inRows)
+				edges |= 4;
+			if (Math.abs(rect.top - y) < 20F && inColumns)
+				edges |= 8;
+			if (Math.abs(rect.bottom - y) < 20F && inColumns)
+				edges |= 0x10;
 			// Only a touch near no edge and inside the rectangle becomes a move (32); otherwise
 			// the result stays 1.
-			if (k == 1 && rect.contains((int)f, (int)f1))
-				i = 32;
+			if (edges == 1 && rect.contains((int)x, (int)y))
+				hit = 32;
 			else
-				i = k;
+				hit = edges;
 		}
-		return i;
+		return hit;
 	}
 
 	/**
 	 * Code 1 is ignored. Screen deltas convert to bitmap units by the bounds-to-view ratio. For
 	 * example, 200 px of bounds shown at 400 px turns a 10 px drag into 5.
 	 */
-	public void updateByHandle(int i, float f, float f1)
+	public void updateByHandle(int handle, float dx, float dy)
 	{
 		Rect rect = computeViewRect();
-		if (i != 1)
+		if (handle != 1)
 		{
-			if (i == 32)
+			if (handle == 32)
 			{
-				moveBy((cropBounds.width() / (float)rect.width()) * f, (cropBounds.height() / (float)rect.height()) * f1);
+				moveBy((cropBounds.width() / rect.width()) * dx, (cropBounds.height() / rect.height()) * dy);
 			} else
 			{
-				float f4;
+				float ySign;
 				// Axes with no touched edge are zeroed. Left and top flip the sign so dragging
 				// outward still grows the window.
-				if ((i & 0x18) == 0)
-					f1 = 0.0F;
-				if ((i & 6) == 0)
-					f = 0.0F;
-				float f5;
-				if ((i & 2) == 0)
-					f5 = 1.0F;
+				if ((handle & 0x18) == 0)
+					dy = 0.0F;
+				if ((handle & 6) == 0)
+					dx = 0.0F;
+				float xSign;
+				if ((handle & 2) == 0)
+					xSign = 1.0F;
 				else
-					f5 = -1F;
-				f4 = 1.0F;
-				if ((i & 8) != 0)
-					f4 = -1F;
-				resizeBy(f5 * (f * (cropBounds.width() / (float)rect.width())), f4 * (f1 * (cropBounds.height() / (float)rect.height())));
+					xSign = -1F;
+				ySign = 1.0F;
+				if ((handle & 8) != 0)
+					ySign = -1F;
+				resizeBy(xSign * (dx * (cropBounds.width() / rect.width())), ySign * (dy * (cropBounds.height() / rect.height())));
 			}
 		}
 	}
@@ -273,16 +273,16 @@ public class CropWindow {
 	 * The offset is applied, then pushed back inside imageLimit. The old and new screen areas plus
 	 * 10 px are redrawn.
 	 */
-	void moveBy(float f, float f1)
+	void moveBy(float dx, float dy)
 	{
-		Rect rect = new Rect(viewRect);
-		cropBounds.offset(f, f1);
+		Rect dirtyRect = new Rect(viewRect);
+		cropBounds.offset(dx, dy);
 		cropBounds.offset(Math.max(0.0F, imageLimit.left - cropBounds.left), Math.max(0.0F, imageLimit.top - cropBounds.top));
 		cropBounds.offset(Math.min(0.0F, imageLimit.right - cropBounds.right), Math.min(0.0F, imageLimit.bottom - cropBounds.bottom));
 		viewRect = computeViewRect();
-		rect.union(viewRect);
-		rect.inset(-10, -10);
-		view.invalidate(rect);
+		dirtyRect.union(viewRect);
+		dirtyRect.inset(-10, -10);
+		view.invalidate(dirtyRect);
 	}
 
 	/**
@@ -291,49 +291,48 @@ public class CropWindow {
 	 * 50. The minimum is 25 px wide, or 25/aspect tall when the aspect is fixed. The window is
 	 * then shifted back inside.
 	 */
-	void resizeBy(float f, float f1)
+	void resizeBy(float dx, float dy)
 	{
-		float f2;
-		f2 = 25F;
+		float minHeight = 25F;
 		if (fixAspect)
 		{
-			if (f != 0.0F)
-				f1 = f / aspectRatio;
+			if (dx != 0.0F)
+				dy = dx / aspectRatio;
 			else
-			if (f1 != 0.0F)
-				f = f1 * aspectRatio;
+			if (dy != 0.0F)
+				dx = dy * aspectRatio;
 		}
-		RectF rectf = new RectF(cropBounds);
-		if (f > 0.0F && 2.0F * f + rectf.width() > imageLimit.width())
+		RectF newBounds = new RectF(cropBounds);
+		if (dx > 0.0F && 2.0F * dx + newBounds.width() > imageLimit.width())
 		{
-			f = (imageLimit.width() - rectf.width()) / 2.0F;
+			dx = (imageLimit.width() - newBounds.width()) / 2.0F;
 			if (fixAspect)
-				f1 = f / aspectRatio;
+				dy = dx / aspectRatio;
 		}
-		if (f1 > 0.0F && 2.0F * f1 + rectf.height() > imageLimit.height())
+		if (dy > 0.0F && 2.0F * dy + newBounds.height() > imageLimit.height())
 		{
-			f1 = (imageLimit.height() - rectf.height()) / 2.0F;
+			dy = (imageLimit.height() - newBounds.height()) / 2.0F;
 			if (fixAspect)
-				f = aspectRatio * f1;
+				dx = aspectRatio * dy;
 		}
-		rectf.inset(-f, -f1);
-		if (rectf.width() < 25F)
-			rectf.inset(-(25F - rectf.width()) / 2.0F, 0.0F);
+		newBounds.inset(-dx, -dy);
+		if (newBounds.width() < 25F)
+			newBounds.inset(-(25F - newBounds.width()) / 2.0F, 0.0F);
 		if (fixAspect)
-			f2 = 25F / aspectRatio;
-		if (rectf.height() < f2)
-			rectf.inset(0.0F, -(f2 - rectf.height()) / 2.0F);
-		if (rectf.left < imageLimit.left)
-			rectf.offset(imageLimit.left - rectf.left, 0.0F);
+			minHeight = 25F / aspectRatio;
+		if (newBounds.height() < minHeight)
+			newBounds.inset(0.0F, -(minHeight - newBounds.height()) / 2.0F);
+		if (newBounds.left < imageLimit.left)
+			newBounds.offset(imageLimit.left - newBounds.left, 0.0F);
 		else
-		if (rectf.right > imageLimit.right)
-			rectf.offset(-(rectf.right - imageLimit.right), 0.0F);
-		if (rectf.top < imageLimit.top)
-			rectf.offset(0.0F, imageLimit.top - rectf.top);
+		if (newBounds.right > imageLimit.right)
+			newBounds.offset(-(newBounds.right - imageLimit.right), 0.0F);
+		if (newBounds.top < imageLimit.top)
+			newBounds.offset(0.0F, imageLimit.top - newBounds.top);
 		else
-		if (rectf.bottom > imageLimit.bottom)
-			rectf.offset(0.0F, -(rectf.bottom - imageLimit.bottom));
-		cropBounds.set(rectf);
+		if (newBounds.bottom > imageLimit.bottom)
+			newBounds.offset(0.0F, -(newBounds.bottom - imageLimit.bottom));
+		cropBounds.set(newBounds);
 		viewRect = computeViewRect();
 		view.invalidate();
 	}
@@ -346,9 +345,9 @@ public class CropWindow {
 
 	private Rect computeViewRect()
 	{
-		RectF rectf = new RectF(cropBounds.left, cropBounds.top, cropBounds.right, cropBounds.bottom);
-		imageMatrix.mapRect(rectf);
-		return new Rect(Math.round(rectf.left), Math.round(rectf.top), Math.round(rectf.right), Math.round(rectf.bottom));
+		RectF mapped = new RectF(cropBounds.left, cropBounds.top, cropBounds.right, cropBounds.bottom);
+		imageMatrix.mapRect(mapped);
+		return new Rect(Math.round(mapped.left), Math.round(mapped.top), Math.round(mapped.right), Math.round(mapped.bottom));
 	}
 
 	public void updateViewRect()
@@ -356,25 +355,25 @@ public class CropWindow {
 		viewRect = computeViewRect();
 	}
 
-	public void setup(Matrix matrix, Rect rect, RectF rectf, boolean flag, boolean flag1)
+	public void setup(Matrix matrix, Rect imageRect, RectF bounds, boolean circleCrop, boolean fixedAspect)
 	{
 		// A circle always keeps its aspect fixed.
-		if (flag)
-			flag1 = true;
+		if (circleCrop)
+			fixedAspect = true;
 		// Copies the matrix, so later changes to the view's matrix do not reach this window until
 		// setup runs again.
 		imageMatrix = new Matrix(matrix);
-		cropBounds = rectf;
-		imageLimit = new RectF(rect);
-		fixAspect = flag1;
-		circle = flag;
+		cropBounds = bounds;
+		imageLimit = new RectF(imageRect);
+		fixAspect = fixedAspect;
+		circle = circleCrop;
 		// The ratio comes from the initial bounds, which must have nonzero height.
 		aspectRatio = cropBounds.width() / cropBounds.height();
 		viewRect = computeViewRect();
 		dimPaint.setARGB(125, 50, 50, 50);
 		dimPaintAlt.setARGB(125, 50, 50, 50);
 		borderPaint.setStrokeWidth(5F);
-		borderPaint.setStyle(android.graphics.Paint.Style.STROKE);
+		borderPaint.setStyle(Paint.Style.STROKE);
 		borderPaint.setAntiAlias(true);
 		mode = CropMode.None;
 		loadDrawables();
