@@ -31,67 +31,67 @@ public class FaceDetectionTask implements Runnable
 
 	final void addFaceCrop(FaceDetector.Face face)
 	{
-		PointF pointf = new PointF();
+		PointF midPoint = new PointF();
 		// Half-size is twice the eye distance in full-bitmap pixels. For example, eyes 20 px apart
 		// at scale 4 give 160, a 320 px square.
-		int i = (int)((float)face.eyesDistance() * scale) * 2;
-		face.getMidPoint(pointf);
-		pointf.x *= scale;
-		pointf.y *= scale;
-		int j = (int)pointf.x;
-		int k = (int)pointf.y;
-		CropWindow cropwindow = new CropWindow(CropImage.getImageView(cropImage));
-		int l = CropImage.getBitmap(cropImage).getWidth();
-		int i1 = CropImage.getBitmap(cropImage).getHeight();
-		Rect rect = new Rect(0, 0, l, i1);
-		RectF rectf = new RectF(j, k, j, k);
-		rectf.inset(-i, -i);
+		int halfSize = (int)(face.eyesDistance() * scale) * 2;
+		face.getMidPoint(midPoint);
+		midPoint.x *= scale;
+		midPoint.y *= scale;
+		int centerX = (int)midPoint.x;
+		int centerY = (int)midPoint.y;
+		CropWindow window = new CropWindow(CropImage.getImageView(cropImage));
+		int width = CropImage.getBitmap(cropImage).getWidth();
+		int height = CropImage.getBitmap(cropImage).getHeight();
+		Rect imageRect = new Rect(0, 0, width, height);
+		RectF bounds = new RectF(centerX, centerY, centerX, centerY);
+		bounds.inset(-halfSize, -halfSize);
 		// Each clamp shrinks the square evenly on all sides rather than shifting it, so it stays
 		// square and centred. For example, left at -30 shrinks every side by 30.
-		if (rectf.left < 0.0F)
-			rectf.inset(-rectf.left, -rectf.left);
-		if (rectf.top < 0.0F)
-			rectf.inset(-rectf.top, -rectf.top);
-		if (rectf.right > (float)rect.right)
-			rectf.inset(rectf.right - (float)rect.right, rectf.right - (float)rect.right);
-		if (rectf.bottom > (float)rect.bottom)
-			rectf.inset(rectf.bottom - (float)rect.bottom, rectf.bottom - (float)rect.bottom);
-		cropwindow.setup(imageMatrix, rect, rectf, CropImage.isCircleCrop(cropImage), CropImage.getAspectX(cropImage) != 0 && CropImage.getAspectY(cropImage) != 0);
-		CropImage.getImageView(cropImage).addCropWindow(cropwindow);
+		if (bounds.left < 0.0F)
+			bounds.inset(-bounds.left, -bounds.left);
+		if (bounds.top < 0.0F)
+			bounds.inset(-bounds.top, -bounds.top);
+		if (bounds.right > imageRect.right)
+			bounds.inset(bounds.right - imageRect.right, bounds.right - imageRect.right);
+		if (bounds.bottom > imageRect.bottom)
+			bounds.inset(bounds.bottom - imageRect.bottom, bounds.bottom - imageRect.bottom);
+		window.setup(imageMatrix, imageRect, bounds, CropImage.isCircleCrop(cropImage), CropImage.getAspectX(cropImage) != 0 && CropImage.getAspectY(cropImage) != 0);
+		CropImage.getImageView(cropImage).addCropWindow(window);
 	}
 
 	final void setDefaultCrop()
 	{
-		CropWindow cropwindow = new CropWindow(CropImage.getImageView(cropImage));
-		int i = CropImage.getBitmap(cropImage).getWidth();
-		int j = CropImage.getBitmap(cropImage).getHeight();
-		Rect rect = new Rect(0, 0, i, j);
+		CropWindow window = new CropWindow(CropImage.getImageView(cropImage));
+		int width = CropImage.getBitmap(cropImage).getWidth();
+		int height = CropImage.getBitmap(cropImage).getHeight();
+		Rect imageRect = new Rect(0, 0, width, height);
 		// Default window is four fifths of the shorter side, centred. For example, 1000x600 gives
 		// 480; with a 16:9 aspect that is 480 wide and 270 tall. A zero aspect gives a square.
-		int k = (4 * Math.min(i, j)) / 5;
-		int i1 = 0;
-		int j1 = 0;
+		int side = (4 * Math.min(width, height)) / 5;
+		int cropHeight = 0;
+		int cropWidth = 0;
 		if (CropImage.getAspectX(cropImage) == 0 || CropImage.getAspectY(cropImage) == 0)
 		{
-			i1 = k;
-			j1 = k;
+			cropHeight = side;
+			cropWidth = side;
 		} else
 		if (CropImage.getAspectX(cropImage) > CropImage.getAspectY(cropImage))
 		{
-			j1 = k;
-			i1 = CropImage.getAspectY(cropImage) * k / CropImage.getAspectX(cropImage);
+			cropWidth = side;
+			cropHeight = CropImage.getAspectY(cropImage) * side / CropImage.getAspectX(cropImage);
 		} else
 		{
-			i1 = k;
-			j1 = CropImage.getAspectX(cropImage) * k / CropImage.getAspectY(cropImage);
+			cropHeight = side;
+			cropWidth = CropImage.getAspectX(cropImage) * side / CropImage.getAspectY(cropImage);
 		}
-		int k1 = (i - j1) / 2;
-		int l1 = (j - i1) / 2;
-		RectF rectf = new RectF(k1, l1, k1 + j1, l1 + i1);
-		cropwindow.setup(imageMatrix, rect, rectf, CropImage.isCircleCrop(cropImage), CropImage.getAspectX(cropImage) != 0 && CropImage.getAspectY(cropImage) != 0);
+		int left = (width - cropWidth) / 2;
+		int top = (height - cropHeight) / 2;
+		RectF bounds = new RectF(left, top, left + cropWidth, top + cropHeight);
+		window.setup(imageMatrix, imageRect, bounds, CropImage.isCircleCrop(cropImage), CropImage.getAspectX(cropImage) != 0 && CropImage.getAspectY(cropImage) != 0);
 		// Clears existing windows so only the default remains.
 		CropImage.getImageView(cropImage).cropWindows.clear();
-		CropImage.getImageView(cropImage).addCropWindow(cropwindow);
+		CropImage.getImageView(cropImage).addCropWindow(window);
 	}
 
 	private Bitmap createScaledBitmap()
@@ -105,7 +105,7 @@ public class FaceDetectionTask implements Runnable
 			// Only bitmaps wider than 256 px shrink, e.g. 1024 wide gives scale 0.25. Otherwise
 			// scale stays 1.
 			if (CropImage.getBitmap(cropImage).getWidth() > 256)
-				scale = 256F / (float)CropImage.getBitmap(cropImage).getWidth();
+				scale = 256F / CropImage.getBitmap(cropImage).getWidth();
 			Matrix matrix = new Matrix();
 			matrix.setScale(scale, scale);
 			bitmap = Bitmap.createBitmap(CropImage.getBitmap(cropImage), 0, 0, CropImage.getBitmap(cropImage).getWidth(), CropImage.getBitmap(cropImage).getHeight(), matrix, true);
@@ -117,15 +117,14 @@ public class FaceDetectionTask implements Runnable
 	public void run()
 	{
 		imageMatrix = CropImage.getImageView(cropImage).getImageMatrix();
-		FaceDetector.Face aface[] = faces;
 		Bitmap bitmap = createScaledBitmap();
 		// Inverted so face coordinates map from the copy back to the full bitmap, e.g. 0.25
 		// becomes 4.
 		scale = 1.0F / scale;
 		if (bitmap != null && CropImage.isFaceDetectionEnabled(cropImage))
 		{
-			FaceDetector facedetector = new FaceDetector(bitmap.getWidth(), bitmap.getHeight(), aface.length);
-			faceCount = facedetector.findFaces(bitmap, aface);
+			FaceDetector detector = new FaceDetector(bitmap.getWidth(), bitmap.getHeight(), faces.length);
+			faceCount = detector.findFaces(bitmap, faces);
 		}
 		// createBitmap may return the source itself, which must not be recycled.
 		if (bitmap != null && bitmap != CropImage.getBitmap(cropImage))
