@@ -52,32 +52,21 @@ public class ImageOps
         }
     }
 
-    static void access$100(ItemConsumer consumer, ArrayList items)
-    {
-        applyItems(consumer, items);
-    }
-
-    static void access$200(EditTarget target, EditOperation op)
-    {
-        applyEdit(target, op);
-    }
-    
     /**
      * Applies items in list order; an empty list does nothing.
      */
-    private static void applyItems(ItemConsumer cs, ArrayList<EditItem> items)
+    static void applyItems(ItemConsumer consumer, ArrayList<EditItem> items)
     {
-        ItemConsumer consumer = cs;
-        for (EditItem i : items)
+        for (EditItem item : items)
         {
-            consumer.accept(i);
+            consumer.accept(item);
         }
     }
     
     /**
      * Null or an unrecognised edit type is ignored without error.
      */
-    private static void applyEdit(EditTarget target, EditOperation op)
+    static void applyEdit(EditTarget target, EditOperation op)
     {
         if (op != null)
         {
