@@ -16,11 +16,11 @@ public class CropLatchBitmapRunnable
 	final Bitmap bitmap;
 	final CountDownLatch latch;
 
-	public CropLatchBitmapRunnable(CropLatchRunnable runnable, Bitmap bitmap, CountDownLatch countdownlatch)
+	public CropLatchBitmapRunnable(CropLatchRunnable runnable, Bitmap bitmap, CountDownLatch latch)
 	{
 		latchRunnable = runnable;
 		this.bitmap = bitmap;
-		latch = countdownlatch;
+		this.latch = latch;
 	}
 
 	@Override

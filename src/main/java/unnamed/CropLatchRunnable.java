@@ -20,14 +20,14 @@ public class CropLatchRunnable
 	@Override
 	public void run()
 	{
-		CountDownLatch countdownlatch = new CountDownLatch(1);
+		CountDownLatch latch = new CountDownLatch(1);
 		Bitmap bitmap = CropImage.getBitmap(cropImage);
 		// Only the posted runnable holds the latch, so this must not run on the handler's thread
 		// or it waits forever.
-		CropImage.getHandler(cropImage).post(new CropLatchBitmapRunnable(this, bitmap, countdownlatch));
+		CropImage.getHandler(cropImage).post(new CropLatchBitmapRunnable(this, bitmap, latch));
 		try
 		{
-			countdownlatch.await();
+			latch.await();
 		}
 		catch (InterruptedException interruptedexception)
 		{

@@ -7,9 +7,9 @@ public class FinalActivityCallback extends TaskCallbackBase
 
 	final FinalActivity activity;
 
-	public FinalActivityCallback(FinalActivity frame)
+	public FinalActivityCallback(FinalActivity finalActivity)
 	{
-		activity = frame;
+		activity = finalActivity;
 	}
 
 	@Override

@@ -10,9 +10,9 @@ public class FinalBackClickListener
 
 	final FinalActivity activity;
 
-	public FinalBackClickListener(FinalActivity frame)
+	public FinalBackClickListener(FinalActivity finalActivity)
 	{
-		activity = frame;
+		activity = finalActivity;
 	}
 
 	@Override

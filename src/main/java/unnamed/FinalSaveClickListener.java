@@ -10,9 +10,9 @@ public class FinalSaveClickListener
 
 	final FinalActivity activity;
 
-	public FinalSaveClickListener(FinalActivity frame)
+	public FinalSaveClickListener(FinalActivity finalActivity)
 	{
-		activity = frame;
+		activity = finalActivity;
 	}
 
 	@Override

@@ -13,9 +13,9 @@ public class SaveBitmapRunnable
 
 	final FinalActivity activity;
 
-	public SaveBitmapRunnable(FinalActivity frame)
+	public SaveBitmapRunnable(FinalActivity finalActivity)
 	{
-		activity = frame;
+		activity = finalActivity;
 	}
 
 	@Override

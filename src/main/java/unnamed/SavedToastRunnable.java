@@ -10,9 +10,9 @@ public class SavedToastRunnable
 
 	final FinalActivity activity;
 
-	public SavedToastRunnable(FinalActivity frame)
+	public SavedToastRunnable(FinalActivity finalActivity)
 	{
-		activity = frame;
+		activity = finalActivity;
 	}
 
 	@Override
