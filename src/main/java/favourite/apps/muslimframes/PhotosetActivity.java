@@ -13,6 +13,7 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -363,75 +364,75 @@ public class PhotosetActivity extends BaseActivity {
      */
     public void setOverlays(View view){
         // Only the twenty overlay views below set a drawable id.
-        int ovarlayId = 0;
+        int overlayId = 0;
         switch (view.getId()) {
             case R.id.imgOverlay1:
-                ovarlayId = R.drawable.overlay1;
+                overlayId = R.drawable.overlay1;
                 break;
             case R.id.imgOverlay2:
-                ovarlayId = R.drawable.overlay2;
+                overlayId = R.drawable.overlay2;
                 break;
             case R.id.imgOverlay3:
-                ovarlayId = R.drawable.overlay3;
+                overlayId = R.drawable.overlay3;
                 break;
             case R.id.imgOverlay4:
-                ovarlayId = R.drawable.overlay4;
+                overlayId = R.drawable.overlay4;
                 break;
             case R.id.imgOverlay5:
-                ovarlayId = R.drawable.overlay5;
+                overlayId = R.drawable.overlay5;
                 break;
             case R.id.imgOverlay6:
-                ovarlayId = R.drawable.overlay6;
+                overlayId = R.drawable.overlay6;
                 break;
             case R.id.imgOverlay7:
-                ovarlayId = R.drawable.overlay7;
+                overlayId = R.drawable.overlay7;
                 break;
             case R.id.imgOverlay8:
-                ovarlayId = R.drawable.overlay8;
+                overlayId = R.drawable.overlay8;
                 break;
             case R.id.imgOverlay9:
-                ovarlayId = R.drawable.overlay9;
+                overlayId = R.drawable.overlay9;
                 break;
             case R.id.imgOverlay10:
-                ovarlayId = R.drawable.overlay10;
+                overlayId = R.drawable.overlay10;
                 break;
             case R.id.imgOverlay11:
-                ovarlayId = R.drawable.overlay11;
+                overlayId = R.drawable.overlay11;
                 break;
             case R.id.imgOverlay12:
-                ovarlayId = R.drawable.overlay12;
+                overlayId = R.drawable.overlay12;
                 break;
             case R.id.imgOverlay13:
-                ovarlayId = R.drawable.overlay13;
+                overlayId = R.drawable.overlay13;
                 break;
             case R.id.imgOverlay14:
-                ovarlayId = R.drawable.overlay14;
+                overlayId = R.drawable.overlay14;
                 break;
             case R.id.imgOverlay15:
-                ovarlayId = R.drawable.overlay15;
+                overlayId = R.drawable.overlay15;
                 break;
             case R.id.imgOverlay16:
-                ovarlayId = R.drawable.overlay16;
+                overlayId = R.drawable.overlay16;
                 break;
             case R.id.imgOverlay17:
-                ovarlayId = R.drawable.overlay17;
+                overlayId = R.drawable.overlay17;
                 break;
             case R.id.imgOverlay18:
-                ovarlayId = R.drawable.overlay18;
+                overlayId = R.drawable.overlay18;
                 break;
             case R.id.imgOverlay19:
-                ovarlayId = R.drawable.overlay19;
+                overlayId = R.drawable.overlay19;
                 break;
             case R.id.imgOverlay20:
-                ovarlayId = R.drawable.overlay20;
+                overlayId = R.drawable.overlay20;
                 break;
         }
-        Bitmap overlayBitmap1 = BitmapFactory.decodeResource(getResources(),ovarlayId);
+        Bitmap overlay = BitmapFactory.decodeResource(getResources(),overlayId);
         if(SharedBitmaps.effectBitmap!=null) {
             // An alpha of 50 out of 255 draws the overlay at roughly 20% opacity.
-            overlayBitmap = blendOverlay(SharedBitmaps.effectBitmap, overlayBitmap1, 50);
+            overlayBitmap = blendOverlay(SharedBitmaps.effectBitmap, overlay, 50);
         }else {
-            overlayBitmap = blendOverlay(originalBitmap, overlayBitmap1, 50);
+            overlayBitmap = blendOverlay(originalBitmap, overlay, 50);
         }
         try {
             // The editor is cleared before the new preview is built. If building it fails for lack
@@ -452,39 +453,38 @@ public class PhotosetActivity extends BaseActivity {
      */
     public Bitmap captureLayout() {
 
-            View v1 = captureLayout;
-            Bitmap bitmap1 = null;
+            Bitmap capture = null;
 
             // A height of 0 means the layout has not been measured yet. It is measured and laid
             // out at the origin before drawing, because Bitmap.createBitmap rejects a zero width
             // or height.
-            if (v1.getMeasuredHeight() <= 0) {
-                v1.measure(-2, -2);
+            if (captureLayout.getMeasuredHeight() <= 0) {
+                captureLayout.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 try {
-                    bitmap1 = Bitmap.createBitmap(v1.getMeasuredWidth(), v1.getMeasuredHeight(), Bitmap.Config.RGB_565);
+                    capture = Bitmap.createBitmap(captureLayout.getMeasuredWidth(), captureLayout.getMeasuredHeight(), Bitmap.Config.RGB_565);
                 }catch (OutOfMemoryError e){
                     // The retry allocates a quarter per side, e.g. 1080x1920 becomes 270x480, and
                     // the canvas is scaled down to match.
-                    bitmap1 = Bitmap.createBitmap(v1.getMeasuredWidth()/4, v1.getMeasuredHeight()/4, Bitmap.Config.RGB_565);
+                    capture = Bitmap.createBitmap(captureLayout.getMeasuredWidth()/4, captureLayout.getMeasuredHeight()/4, Bitmap.Config.RGB_565);
                 }
-                Canvas c = new Canvas(bitmap1);
-                c.scale((float) bitmap1.getWidth() / v1.getMeasuredWidth(), (float) bitmap1.getHeight() / v1.getMeasuredHeight());
-                v1.layout(0, 0, v1.getMeasuredWidth(), v1.getMeasuredHeight());
-                v1.draw(c);
+                Canvas canvas = new Canvas(capture);
+                canvas.scale((float) capture.getWidth() / captureLayout.getMeasuredWidth(), (float) capture.getHeight() / captureLayout.getMeasuredHeight());
+                captureLayout.layout(0, 0, captureLayout.getMeasuredWidth(), captureLayout.getMeasuredHeight());
+                captureLayout.draw(canvas);
             } else {
                 try {
-                    bitmap1 = Bitmap.createBitmap(v1.getWidth(), v1.getHeight(), Bitmap.Config.RGB_565);
+                    capture = Bitmap.createBitmap(captureLayout.getWidth(), captureLayout.getHeight(), Bitmap.Config.RGB_565);
                 }catch (OutOfMemoryError e){
-                    bitmap1 = Bitmap.createBitmap(v1.getWidth()/4, v1.getHeight()/4, Bitmap.Config.RGB_565);
+                    capture = Bitmap.createBitmap(captureLayout.getWidth()/4, captureLayout.getHeight()/4, Bitmap.Config.RGB_565);
                 }
-                Canvas c = new Canvas(bitmap1);
-                c.scale((float) bitmap1.getWidth() / v1.getWidth(), (float) bitmap1.getHeight() / v1.getHeight());
+                Canvas canvas = new Canvas(capture);
+                canvas.scale((float) capture.getWidth() / captureLayout.getWidth(), (float) capture.getHeight() / captureLayout.getHeight());
                 // Re-applies the current bounds so the draw uses the on-screen size.
-                v1.layout(captureLayout.getLeft(), captureLayout.getTop(), captureLayout.getRight(),
+                captureLayout.layout(captureLayout.getLeft(), captureLayout.getTop(), captureLayout.getRight(),
                         captureLayout.getBottom());
-                v1.draw(c);
+                captureLayout.draw(canvas);
             }
-            return bitmap1;
+            return capture;
     }
 
     /**
