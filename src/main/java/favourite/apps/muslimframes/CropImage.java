@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
@@ -159,7 +160,7 @@ public class CropImage extends BaseActivity {
             Path path = new Path();
             path.addCircle(rect.width() / 2F, rect.height() / 2F, rect.width() / 2F, Path.Direction.CW);
             canvas.clipPath(path, Region.Op.DIFFERENCE);
-            canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+            canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
         } else {
             cropped = Bitmap.createBitmap(cropImage.bitmap, rect.left, rect.top, rect.width(), rect.height());
         }
