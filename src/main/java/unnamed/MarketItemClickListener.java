@@ -31,7 +31,7 @@ public class MarketItemClickListener
 	}
 
 	/**
-	 * Opens the store page of entry position of apps; the launch screen's grid uses it too.
+	 * Opens the store page of the entry at position in apps; the launch screen's grid uses it too.
 	 */
 	static void openStorePage(Activity activity, JSONArray apps, int position)
 	{
